@@ -242,7 +242,10 @@ public class mainmenu extends BaseGameActivity {
 
 						} else if (t.isActionUp()) {
 							previouslevelbtn.setCurrentTileIndex(0, 0);
+							mScene.clearTouchAreas();
 							levelbtngenerateftn(2, 0, name, 0);
+							mScene.registerTouchArea(nextlevelbtn);
+							mScene.registerTouchArea(previouslevelbtn);
 
 							return true;
 						} else if (t.isActionMove()) {
@@ -271,9 +274,9 @@ public class mainmenu extends BaseGameActivity {
 							nextlevelbtn.setCurrentTileIndex(0, 1);
 							mScene.clearTouchAreas();
 							// The second page passes tile rows 6 to 11 and level numbers starting
-							// at 12. clearTouchAreas also drops the arrows, so they are registered
+							// at 6. clearTouchAreas also drops the arrows, so they are registered
 							// again right after.
-							levelbtngenerateftn(2, 6, name, 12);
+							levelbtngenerateftn(2, 6, name, 6);
 							mScene.registerTouchArea(nextlevelbtn);
 							mScene.registerTouchArea(previouslevelbtn);
 							return true;

@@ -107,17 +107,24 @@ public class MainmenuTest {
 
 	@Test
 	public void arrowsTurnTheLevelPages() {
-		start(1);
+		start(8);
 		tap(100, 100);
 		tap(540, 430);
 		assertEquals(15, mainmenu.mScene.getChildCount());
-		assertLevelPage(9, 6, 0);
+		assertLevelPage(9, 6, 2);
+		tap(160, 150);
+		assertEquals(6, shadowOf(menu).getNextStartedActivity().getIntExtra("levelindex", -1));
 		touch(MotionEvent.ACTION_DOWN, 540, 430);
 		assertEquals(3, menu.nextlevelbtn.getCurrentTileIndex());
 		touch(MotionEvent.ACTION_UP, 540, 430);
 		tap(300, 430);
 		assertEquals(27, mainmenu.mScene.getChildCount());
-		assertLevelPage(21, 0, 1);
+		assertLevelPage(21, 0, 6);
+		tap(160, 150);
+		assertEquals(0, shadowOf(menu).getNextStartedActivity().getIntExtra("levelindex", -1));
+		assertNull(shadowOf(menu).getNextStartedActivity());
+		tap(540, 430);
+		assertEquals(33, mainmenu.mScene.getChildCount());
 	}
 
 	@Test
