@@ -75,7 +75,7 @@ public class mainmenu extends BaseGameActivity {
 	int No_of_Stars;
 	int check = 1;
 	TiledTextureRegion playregion;
-	int name;
+	int openlevel;
 	AdView adView;
 	Button b1;
 	Button b2;
@@ -88,8 +88,8 @@ public class mainmenu extends BaseGameActivity {
 
 		adView = new AdView(this);
 
-		// "Name" holds the count of unlocked levels and is passed as openlevel. It defaults to 1.
-		name = PreferenceManager.getDefaultSharedPreferences(this).getInt(
+		// The preference "Name" holds the count of unlocked levels. It defaults to 1.
+		openlevel = PreferenceManager.getDefaultSharedPreferences(this).getInt(
 				"Name", 1);
 		dialog = PreferenceManager.getDefaultSharedPreferences(this)
 				.getBoolean("dialog", false);
@@ -220,7 +220,7 @@ public class mainmenu extends BaseGameActivity {
 					// the first page of levels.
 					levels();
 					setnxtprvbtn();
-					levelbtngenerateftn(2, 0, name, 0);
+					levelbtngenerateftn(2, 0, openlevel, 0);
 
 					return true;
 				} else if (t.isActionMove()) {
@@ -243,7 +243,7 @@ public class mainmenu extends BaseGameActivity {
 						} else if (t.isActionUp()) {
 							previouslevelbtn.setCurrentTileIndex(0, 0);
 							mScene.clearTouchAreas();
-							levelbtngenerateftn(2, 0, name, 0);
+							levelbtngenerateftn(2, 0, openlevel, 0);
 							mScene.registerTouchArea(nextlevelbtn);
 							mScene.registerTouchArea(previouslevelbtn);
 
@@ -276,7 +276,7 @@ public class mainmenu extends BaseGameActivity {
 							// The second page passes tile rows 6 to 11 and level numbers starting
 							// at 6. clearTouchAreas also drops the arrows, so they are registered
 							// again right after.
-							levelbtngenerateftn(2, 6, name, 6);
+							levelbtngenerateftn(2, 6, openlevel, 6);
 							mScene.registerTouchArea(nextlevelbtn);
 							mScene.registerTouchArea(previouslevelbtn);
 							return true;
@@ -390,7 +390,7 @@ public class mainmenu extends BaseGameActivity {
 		int ypos = 90;
 		int levelno = levelnos, backno = 0, colindx = 1, rowindx = rowindex, showbtn = shownbtn;
 
-		// Worked example for levelbtngenerateftn(2, 0, name, 0): six buttons for levels 0 to 5 at
+		// Worked example for levelbtngenerateftn(2, 0, openlevel, 0): six buttons for levels 0 to 5 at
 		// x 60, 320, 580 and y 90, 240. The tile row advances per button, not per row, so each
 		// button gets its own row 0 to 5 of the 2x12 sheet.
 		for (int i = 0; i < showbtn; i++) {

@@ -28,9 +28,9 @@ public class MainmenuTest {
 
 	mainmenu menu;
 
-	mainmenu start(int name) {
+	mainmenu start(int openlevel) {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putInt("Name", name).commit();
+				.putInt("Name", openlevel).commit();
 		menu = Robolectric.buildActivity(mainmenu.class).setup().get();
 		idle(50);
 		return menu;
