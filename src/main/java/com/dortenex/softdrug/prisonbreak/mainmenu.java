@@ -388,12 +388,12 @@ public class mainmenu extends BaseGameActivity {
 			int levelnos) {
 
 		int ypos = 90;
-		int levelno = levelnos, backno = 0, colindx = 1, rowindx = rowindex, showbtn = shownbtn;
+		int levelno = levelnos, backno = 0, colindx = 1, rowindx = rowindex;
 
 		// Worked example for levelbtngenerateftn(2, 0, openlevel, 0): six buttons for levels 0 to 5 at
 		// x 60, 320, 580 and y 90, 240. The tile row advances per button, not per row, so each
 		// button gets its own row 0 to 5 of the 2x12 sheet.
-		for (int i = 0; i < showbtn; i++) {
+		for (int i = 0; i < shownbtn; i++) {
 			int xpos = 60;
 			for (int j = 0; j < 3; j++) {
 				AnimatedSprite sprite = levelgenerate(xpos, ypos, levelbtnregion,
@@ -453,8 +453,7 @@ public class mainmenu extends BaseGameActivity {
 		// This returns n itself, for example n = 200 gives p = 4 and then 800 / 4 = 200. For n =
 		// 0, p is Infinity and the result is 0.
 		float p = CAMERA_WIDTH / n;
-		float ans = CAMERA_WIDTH / p;
-		return ans;
+		return CAMERA_WIDTH / p;
 	}
 
 	static void Buttonsslidemovementforsprite(final PathModifier.Path path,
@@ -511,9 +510,7 @@ public class mainmenu extends BaseGameActivity {
 	AnimatedSprite levelgenerate(float x, float y, TiledTextureRegion levelregion,
 			final Scene mscene, final int levelindex, final int background,
 			final int columnindex, final int rowindex) {
-		AnimatedSprite mal1Button;
-
-		mal1Button = new AnimatedSprite(x, y, levelregion.deepCopy()) {
+		return new AnimatedSprite(x, y, levelregion.deepCopy()) {
 
 			public boolean onAreaTouched(final TouchEvent t, final float x,
 					final float y) {
@@ -543,7 +540,6 @@ public class mainmenu extends BaseGameActivity {
 			}
 
 		};
-		return mal1Button;
 
 	}
 
